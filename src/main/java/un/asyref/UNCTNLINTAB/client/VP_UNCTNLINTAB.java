@@ -1,0 +1,91 @@
+package un.asyref.UNCTNLINTAB.client;
+
+import javax.swing.border.Border;
+
+import so.hte.CellVerifierRule;
+import so.hte.RestrictedDataPage;
+import so.hte.TableRow;
+import so.i18n.IntlObj;
+import so.kernel.core.DataSet;
+import so.kernel.core.Document;
+import so.swing.KPopupBox;
+import so.swing.KTextField;
+
+import un.asyref.UNCTNLINTAB.D_UNCTNLINTAB;
+import un.asyref.core.client.VD_AWHTE;
+import un.asyref.core.client.VP_AWHTE;
+
+public class VP_UNCTNLINTAB extends VP_AWHTE {
+  
+  private transient KTextField Fld_ctnLinerCode = new KTextField();
+  private transient KTextField Fld_ctnLinerName = new KTextField();
+  private transient KPopupBox Fdt_StartingDate = new KPopupBox();
+  private transient KPopupBox Fdt_EndingDate = new KPopupBox();
+  
+  private static final long serialVersionUID = 1L;
+  
+  public VP_UNCTNLINTAB(VD_AWHTE vd) {
+    super(650, 150, vd);
+    initVisualControlsI18n();
+  }
+  
+  public void initVisualControls() {
+    addTitleStripe(0, 4, 400, 24, lng("Container liner"));
+    // add labels
+    add(20, 40, 100, 20, lng("Starting date"));
+    add(130, 40, 100, 20, lng("Ending date"));
+    add(20, 100, 150, 20, lng("Container liner code"));
+    add(180, 100, 150, 20, lng("Container liner name"));
+    // add components
+    add(20, 120, 50, 20, Fld_ctnLinerCode, lng("Container liner code"));
+    add(180, 120, 200, 20, Fld_ctnLinerName, lng("Container liner name"));
+    add(20, 70, 100, 20, Fdt_StartingDate, lng("Starting date"));
+    add(130, 70, 100, 20, Fdt_EndingDate, lng("Ending date"));
+  }
+  
+  public void initFacets() {
+    super.initFacets();
+    Document doc = getDocument();
+    DataSet formData = doc.ds("Form");
+    addFacetText(Fld_ctnLinerCode, formData.de("LINER_COD"), "UX20");
+    addFacetText(Fld_ctnLinerName, formData.de("LINER_NAM"), "UX300");
+    addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
+    addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
+  }
+  
+  public void initRules() {
+    // ===============================================================
+    // Κανόνας κλειδώματος του πεδίου κωδικού και της ημερομηνίας έναρξης
+    // όταν η εγγραφή έχει ήδη αρχικό κωδικό
+    // ===============================================================
+    CellVerifierRule chkLockFieldRule = new CellVerifierRule() {
+      public void verify(Object value, RestrictedDataPage page, int row, int column) {
+        TableRow r = (TableRow)page.get(row);
+        D_UNCTNLINTAB doc = (D_UNCTNLINTAB)(Object)getDocument();
+        
+        if (r.getOriginal(doc.getColumnIndex("LINER_COD")) != null
+            && !("".equals(r.getOriginal(doc.getColumnIndex("LINER_COD"))))) {
+          Fld_ctnLinerCode.setEnabled(false);
+          Fld_ctnLinerCode.setEditable(false);
+          Fdt_StartingDate.setEnabled(false);
+        } else {
+          Fld_ctnLinerCode.setEnabled(true);
+          Fld_ctnLinerCode.setEditable(true);
+          Fdt_StartingDate.setEnabled(true);
+          Fdt_StartingDate.setEditable(true);
+        }
+      }
+    };
+    
+    // ο κανόνας εφαρμόζεται στη στήλη του κωδικού και στη θέση getColumnCount()
+    D_UNCTNLINTAB doc = (D_UNCTNLINTAB)(Object)getDocument();
+    doc.addCellVerifierAtColumn(doc.getColumnIndex("LINER_COD"), chkLockFieldRule);
+    doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
+  }
+  
+  private static String lng(String property) {
+    return IntlObj.createMessage("un.asyref", property);
+  }
+  
+  transient Border border = null;
+}
