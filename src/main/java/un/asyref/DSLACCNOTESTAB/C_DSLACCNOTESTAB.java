@@ -1,0 +1,4 @@
+package un.asyref.DSLACCNOTESTAB;
+
+public interface C_DSLACCNOTESTAB {
+}

@@ -1,0 +1,4 @@
+package un.asyref.DSLOGADEC;
+
+public interface C_DSLOGADEC {
+}

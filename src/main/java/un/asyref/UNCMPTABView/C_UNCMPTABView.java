@@ -1,0 +1,4 @@
+package un.asyref.UNCMPTABView;
+
+public interface C_UNCMPTABView {
+}

@@ -1,0 +1,4 @@
+package un.asyref.UNDECTABView;
+
+public interface C_UNDECTABView {
+}

@@ -1,0 +1,4 @@
+package un.asyref.UNFINTAB;
+
+public interface C_UNFINTAB {
+}

@@ -1,0 +1,4 @@
+package un.asyref.UNFINTRSTAB;
+
+public interface C_UNFINTRSTAB {
+}

@@ -1,0 +1,4 @@
+package un.asyref.UNRLSTAB;
+
+public interface C_UNRLSTAB {
+}

@@ -1,0 +1,4 @@
+package un.asyref.UNUNTTAB;
+
+public interface C_UNUNTTAB {
+}

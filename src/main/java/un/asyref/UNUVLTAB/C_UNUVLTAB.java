@@ -1,0 +1,4 @@
+package un.asyref.UNUVLTAB;
+
+public interface C_UNUVLTAB {
+}

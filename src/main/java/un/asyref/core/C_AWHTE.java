@@ -1,0 +1,8 @@
+package un.asyref.core;
+
+public interface C_AWHTE {
+
+	enum RowStatus {
+		ACTIVE, TERMINATED, FUTURE
+	}
+}

@@ -1,0 +1,126 @@
+// Stand-in for the kernel's text field facet (so.kernel.core.client.facets): binds a JTextField to a DataField as text, number or date.
+package so.kernel.core.client.facets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+
+import so.kernel.core.DataField;
+import so.kernel.core.VisualFacet;
+import un.kernel.client.FormatDictionary;
+
+public class VisualFacetJTextField implements VisualFacet {
+	public static final int NUMERIC = 0, TEXT = 1, DATE = 2;
+
+	private static final String DATE_PATTERN = "dd/MM/yyyy";
+
+	private final DataField de;
+	private final JTextField field;
+	private final int kind;
+	private boolean displaying;
+	private String displayedText;
+
+	public VisualFacetJTextField(DataField de, JTextField field, int kind, String format) {
+		this.de = de;
+		this.field = field;
+		this.kind = kind;
+		if (kind == TEXT) {
+			field.setDocument(new TextDocument(FormatDictionary.getInstance().getTextFormat(format)));
+		} else if (kind == NUMERIC) {
+			field.setDocument(new DecimalDocument(FormatDictionary.getInstance().getNumericFormat(format)));
+		}
+		field.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				commit();
+			}
+		});
+		field.addFocusListener(new FocusAdapter() {
+			public void focusLost(FocusEvent e) {
+				commit();
+			}
+		});
+		de.addFacet(this);
+	}
+
+	public void display() {
+		if (displaying) {
+			return;
+		}
+		displaying = true;
+		try {
+			field.setText(format(de.getContent()));
+			displayedText = field.getText();
+		} finally {
+			displaying = false;
+		}
+	}
+
+	/** Takes the field's text into the DataField; text that does not parse is replaced by the content. */
+	protected void commit() {
+		String text = field.getText();
+		if (displaying || text.equals(displayedText)) {
+			return;
+		}
+		Object value;
+		try {
+			value = parse(text);
+		} catch (ParseException | RuntimeException e) {
+			display();
+			return;
+		}
+		de.setContent(value);
+		display();
+	}
+
+	protected String format(Object value) {
+		if (value == null) {
+			return "";
+		}
+		if (kind == DATE && value instanceof Date) {
+			return new SimpleDateFormat(DATE_PATTERN).format((Date) value);
+		}
+		if (kind == NUMERIC && value instanceof BigDecimal) {
+			return ((BigDecimal) value).toPlainString();
+		}
+		return value.toString();
+	}
+
+	protected Object parse(String text) throws ParseException {
+		String trimmed = text.trim();
+		if (trimmed.isEmpty()) {
+			return null;
+		}
+		switch (kind) {
+		case NUMERIC:
+			return new BigDecimal(trimmed);
+		case DATE:
+			SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN);
+			dateFormat.setLenient(false);
+			ParsePosition position = new ParsePosition(0);
+			Date date = dateFormat.parse(trimmed, position);
+			if (date == null || position.getIndex() != trimmed.length()) {
+				throw new ParseException(trimmed, position.getErrorIndex());
+			}
+			return date;
+		default:
+			return text;
+		}
+	}
+
+	public DataField getDataField() {
+		return de;
+	}
+
+	public JComponent getComponent() {
+		return field;
+	}
+}
