@@ -906,7 +906,9 @@ public abstract class VD_AWHTE extends VD_HTE {
 			if (value == null) {
 				continue;
 			}
-			return verifier.contains(htName, wde, criteriaColumn, value);
+			if (verifier.contains(htName, wde, criteriaColumn, value)) {
+				return true;
+			}
 		}
 		return false;
 	}
