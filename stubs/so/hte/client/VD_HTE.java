@@ -2,6 +2,7 @@
 package so.hte.client;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.lang.reflect.InvocationTargetException;
@@ -149,6 +150,7 @@ public abstract class VD_HTE extends VisualDocument {
 				}
 			});
 		}
+		resultList.setPreferredSize(new Dimension(600, 250));
 		setLayout(new BorderLayout());
 		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigator, resultList), BorderLayout.CENTER);
 	}

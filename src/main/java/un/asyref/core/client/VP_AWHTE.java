@@ -1,5 +1,6 @@
 package un.asyref.core.client;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.text.ParseException;
 import java.util.Calendar;
@@ -26,6 +27,7 @@ public abstract class VP_AWHTE extends VisualPage {
 		this.vd = vd;
 		setPreferredSize(new Dimension(width, height));
 		setSize(width, height);
+		setFocusTraversalPolicyProvider(true);
 	}
 
 	public abstract void initVisualControls();
@@ -64,6 +66,12 @@ public abstract class VP_AWHTE extends VisualPage {
 		calendar.setTime(date);
 		calendar.add(Calendar.DAY_OF_YEAR, days);
 		return calendar.getTime();
+	}
+
+	/** Moves the focus into the form: to its first field that takes it. */
+	public boolean requestFocusInWindow() {
+		Component first = getFocusTraversalPolicy().getFirstComponent(this);
+		return first == null ? super.requestFocusInWindow() : first.requestFocusInWindow();
 	}
 
 	/** Focuses the field bound to that HT column (the column count is Valid From, the next Valid To). */

@@ -92,8 +92,8 @@ public class R_DoPrint extends Rule {
 
 	private List<String[]> getRows() {
 		int n = vd.getColumnCount();
-		String pattern = vd.getEndTimePattern() == null ? "dd/MM/yyyy" : vd.getEndTimePattern();
-		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		SimpleDateFormat start = new SimpleDateFormat(vd.getStartTimePattern() == null ? "dd/MM/yyyy" : vd.getStartTimePattern());
+		SimpleDateFormat format = new SimpleDateFormat(vd.getEndTimePattern() == null ? "dd/MM/yyyy" : vd.getEndTimePattern());
 		List<String[]> rows = new ArrayList<String[]>();
 		RestrictedDataPage page = vd.get_D_HTE().getRestrictedPage();
 		for (int r = 0; r < page.size(); r++) {
@@ -102,7 +102,7 @@ public class R_DoPrint extends Rule {
 			for (int i = 0; i < n; i++) {
 				cells[i] = getCell(i, row.get(i));
 			}
-			cells[n] = row.getStartTime() == null ? "" : format.format(row.getStartTime());
+			cells[n] = row.getStartTime() == null ? "" : start.format(row.getStartTime());
 			cells[n + 1] = row.getEndTime() == null ? "" : format.format(getShownEndTime(row.getEndTime()));
 			rows.add(cells);
 		}
