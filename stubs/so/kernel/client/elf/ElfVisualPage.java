@@ -7,7 +7,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
@@ -25,11 +24,7 @@ public abstract class ElfVisualPage extends VisualPage {
 	private final Style titleStripeStyle = new Style();
 	private final Style labelStyle = new Style();
 	private final Style textFieldStyle = new Style();
-	private final Style errorStyle = new Style();
-	private final Style warningStyle = new Style();
 	private final Style focusedStyle = new Style();
-	private final Style focusedErrorStyle = new Style();
-	private final Style focusedWarningStyle = new Style();
 
 	public DataField de(String name) {
 		return getDocument().de(name);
@@ -40,10 +35,8 @@ public abstract class ElfVisualPage extends VisualPage {
 	}
 
 	public void add(int x, int y, int width, int height, String label) {
-		JLabel component = new JLabel(label);
-		labelStyle.apply(component);
-		component.setBounds(x, y, width, height);
-		add(component);
+		super.add(x, y, width, height, label);
+		labelStyle.apply((JComponent) getComponent(getComponentCount() - 1));
 	}
 
 	/** A text field is made read-only and takes the text-field style, and the focused style while it has the focus. */
@@ -66,12 +59,8 @@ public abstract class ElfVisualPage extends VisualPage {
 	}
 
 	public void addTitleStripe(int x, int y, int width, int height, String title) {
-		JLabel stripe = new JLabel(title, SwingConstants.LEADING);
-		stripe.setOpaque(true);
-		stripe.setBackground(new Color(174, 168, 203));
-		titleStripeStyle.apply(stripe);
-		stripe.setBounds(x, y, width, height);
-		add(stripe);
+		super.addTitleStripe(x, y, width, height, title);
+		titleStripeStyle.apply((JComponent) getComponent(getComponentCount() - 1));
 	}
 
 	/** Shows a mark when the field's content is 1, else nothing; read-only. */
@@ -117,20 +106,17 @@ public abstract class ElfVisualPage extends VisualPage {
 		textFieldStyle.border = border;
 	}
 
+	/** The stand-in has no error or warning states on its read-only fields: those styles are not kept. */
 	public void setDefaultErrorJTextFieldColor(Color foreground, Color background, boolean opaque) {
-		errorStyle.setColors(foreground, background, opaque);
 	}
 
 	public void setDefaultErrorJTextFieldBorder(Border border) {
-		errorStyle.border = border;
 	}
 
 	public void setDefaultWarningJTextFieldColor(Color foreground, Color background, boolean opaque) {
-		warningStyle.setColors(foreground, background, opaque);
 	}
 
 	public void setDefaultWarningJTextFieldBorder(Border border) {
-		warningStyle.border = border;
 	}
 
 	public void setDefaultFocusedJTextFieldColor(Color foreground, Color background, boolean opaque) {
@@ -142,19 +128,15 @@ public abstract class ElfVisualPage extends VisualPage {
 	}
 
 	public void setDefaultFocusedErrorJTextFieldColor(Color foreground, Color background, boolean opaque) {
-		focusedErrorStyle.setColors(foreground, background, opaque);
 	}
 
 	public void setDefaultFocusedErrorJTextFieldBorder(Border border) {
-		focusedErrorStyle.border = border;
 	}
 
 	public void setDefaultFocusedWarningJTextFieldColor(Color foreground, Color background, boolean opaque) {
-		focusedWarningStyle.setColors(foreground, background, opaque);
 	}
 
 	public void setDefaultFocusedWarningJTextFieldBorder(Border border) {
-		focusedWarningStyle.border = border;
 	}
 
 	/** A font, colours and border set on the page for one kind of component. */

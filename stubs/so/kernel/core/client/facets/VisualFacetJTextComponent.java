@@ -3,6 +3,7 @@ package so.kernel.core.client.facets;
 
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.text.ParseException;
 
 import javax.swing.JComponent;
 import javax.swing.text.JTextComponent;
@@ -17,6 +18,11 @@ public class VisualFacetJTextComponent implements VisualFacet {
 	private String displayedText;
 
 	public VisualFacetJTextComponent(DataField de, JTextComponent component) {
+		this(de, component, true);
+	}
+
+	/** A subclass that must finish its set-up first registers the facet itself (de.addFacet). */
+	protected VisualFacetJTextComponent(DataField de, JTextComponent component, boolean register) {
 		this.de = de;
 		this.component = component;
 		component.addFocusListener(new FocusAdapter() {
@@ -24,7 +30,9 @@ public class VisualFacetJTextComponent implements VisualFacet {
 				commit();
 			}
 		});
-		de.addFacet(this);
+		if (register) {
+			de.addFacet(this);
+		}
 	}
 
 	public void display() {
@@ -33,22 +41,37 @@ public class VisualFacetJTextComponent implements VisualFacet {
 		}
 		displaying = true;
 		try {
-			Object content = de.getContent();
-			component.setText(content == null ? "" : content.toString());
+			component.setText(format(de.getContent()));
 			displayedText = component.getText();
 		} finally {
 			displaying = false;
 		}
 	}
 
-	/** Takes the component's text into the DataField, empty text as null. */
+	/** Takes the component's text into the DataField; text that does not parse is replaced by the content. */
 	protected void commit() {
 		String text = component.getText();
 		if (displaying || text.equals(displayedText)) {
 			return;
 		}
-		de.setContent(text.isEmpty() ? null : text);
+		Object value;
+		try {
+			value = parse(text);
+		} catch (ParseException | RuntimeException e) {
+			display();
+			return;
+		}
+		de.setContent(value);
 		display();
+	}
+
+	protected String format(Object value) {
+		return value == null ? "" : value.toString();
+	}
+
+	/** The text as typed, empty text as null. */
+	protected Object parse(String text) throws ParseException {
+		return text.isEmpty() ? null : text;
 	}
 
 	public DataField getDataField() {

@@ -3,35 +3,26 @@ package so.kernel.core.client.facets;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.JComponent;
 import javax.swing.JTextField;
 
 import so.kernel.core.DataField;
-import so.kernel.core.VisualFacet;
 import un.kernel.client.FormatDictionary;
 
-public class VisualFacetJTextField implements VisualFacet {
+public class VisualFacetJTextField extends VisualFacetJTextComponent {
 	public static final int NUMERIC = 0, TEXT = 1, DATE = 2;
 
 	private static final String DATE_PATTERN = "dd/MM/yyyy";
 
-	private final DataField de;
-	private final JTextField field;
 	private final int kind;
-	private boolean displaying;
-	private String displayedText;
 
 	public VisualFacetJTextField(DataField de, JTextField field, int kind, String format) {
-		this.de = de;
-		this.field = field;
+		super(de, field, false);
 		this.kind = kind;
 		if (kind == TEXT) {
 			field.setDocument(new TextDocument(FormatDictionary.getInstance().getTextFormat(format)));
@@ -43,55 +34,17 @@ public class VisualFacetJTextField implements VisualFacet {
 				commit();
 			}
 		});
-		field.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				commit();
-			}
-		});
 		de.addFacet(this);
 	}
 
-	public void display() {
-		if (displaying) {
-			return;
-		}
-		displaying = true;
-		try {
-			field.setText(format(de.getContent()));
-			displayedText = field.getText();
-		} finally {
-			displaying = false;
-		}
-	}
-
-	/** Takes the field's text into the DataField; text that does not parse is replaced by the content. */
-	protected void commit() {
-		String text = field.getText();
-		if (displaying || text.equals(displayedText)) {
-			return;
-		}
-		Object value;
-		try {
-			value = parse(text);
-		} catch (ParseException | RuntimeException e) {
-			display();
-			return;
-		}
-		de.setContent(value);
-		display();
-	}
-
 	protected String format(Object value) {
-		if (value == null) {
-			return "";
-		}
 		if (kind == DATE && value instanceof Date) {
 			return new SimpleDateFormat(DATE_PATTERN).format((Date) value);
 		}
 		if (kind == NUMERIC && value instanceof BigDecimal) {
 			return ((BigDecimal) value).toPlainString();
 		}
-		return value.toString();
+		return super.format(value);
 	}
 
 	protected Object parse(String text) throws ParseException {
@@ -112,15 +65,7 @@ public class VisualFacetJTextField implements VisualFacet {
 			}
 			return date;
 		default:
-			return text;
+			return super.parse(text);
 		}
-	}
-
-	public DataField getDataField() {
-		return de;
-	}
-
-	public JComponent getComponent() {
-		return field;
 	}
 }
