@@ -113,10 +113,6 @@ public abstract class VisualPage extends JPanel {
 		facets.add(facet);
 	}
 
-	public List<VisualFacet> getVisualFacets() {
-		return facets;
-	}
-
 	/** The component bound to that field, or null. */
 	public JComponent getFacetComponent(DataField de) {
 		for (VisualFacet facet : facets) {

@@ -30,7 +30,7 @@ public class FormatDictionary {
 
 	/** Every numeric format accepts a decimal number. */
 	public NumericFormat getNumericFormat(String pattern) {
-		return new NumericFormat(pattern);
+		return new NumericFormat();
 	}
 
 	public static class TextFormat {
@@ -67,16 +67,6 @@ public class FormatDictionary {
 	}
 
 	public static class NumericFormat {
-		private final String pattern;
-
-		NumericFormat(String pattern) {
-			this.pattern = pattern;
-		}
-
-		public String getPattern() {
-			return pattern;
-		}
-
 		/** Whether the text is a decimal number in progress: an optional leading '-', digits and one '.'. */
 		public boolean accepts(String text) {
 			return text.matches("-?[0-9]*(\\.[0-9]*)?");

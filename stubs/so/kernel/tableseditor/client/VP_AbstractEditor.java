@@ -11,8 +11,6 @@ import so.kernel.client.VisualPage;
 public abstract class VP_AbstractEditor extends VisualPage {
 	private static final long serialVersionUID = 1L;
 
-	private Color backgroundFilter;
-
 	private JTable grid() {
 		JComponent component = createScrollPanel();
 		return component instanceof JTable ? (JTable) component : null;
@@ -28,11 +26,6 @@ public abstract class VP_AbstractEditor extends VisualPage {
 
 	public void setBackgroundFilter(Color color, boolean opaque) {
 		super.setBackgroundFilter(color, opaque);
-		backgroundFilter = color;
 		grid().setBackground(color);
-	}
-
-	public Color getBackgroundFilter() {
-		return backgroundFilter;
 	}
 }

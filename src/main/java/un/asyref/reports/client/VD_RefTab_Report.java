@@ -82,16 +82,8 @@ public class VD_RefTab_Report extends VisualDocument {
 		return titleLabel.getText();
 	}
 
-	public String getParametersText() {
-		return parametersLabel.getText();
-	}
-
 	public JTable getTable() {
 		return table;
-	}
-
-	public JButton getPrintButton() {
-		return printButton;
 	}
 
 	private static String lng(String p) {
