@@ -81,11 +81,19 @@ public class D_HTE extends Document {
 		list.add(rule);
 	}
 
-	/** Makes that row of the page the current one and shows it in ds("Form"), without running field rules. */
+	/**
+	 * Makes that row of the page the current one and shows it in ds("Form"), without running field rules;
+	 * edits still pending in the form first go into the row they were typed for.
+	 */
 	public void setRow(int row) {
+		DataSet form = ds("Form");
+		for (String id : columnIds) {
+			form.de(id).commit();
+		}
+		form.de(VALID_FROM).commit();
+		form.de(VALID_TO).commit();
 		currentRow = row >= 0 && row < page.size() ? row : -1;
 		TableRow r = getRow();
-		DataSet form = ds("Form");
 		for (int i = 0; i < columnIds.size(); i++) {
 			form.de(columnIds.get(i)).load(r == null ? null : r.get(i));
 		}

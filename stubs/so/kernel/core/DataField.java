@@ -99,6 +99,13 @@ public class DataField {
 		facet.display();
 	}
 
+	/** Takes the edits still pending in its facets. */
+	public void commit() {
+		for (VisualFacet facet : facets) {
+			facet.commit();
+		}
+	}
+
 	private void display() {
 		for (VisualFacet facet : facets) {
 			facet.display();

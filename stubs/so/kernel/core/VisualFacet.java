@@ -8,6 +8,10 @@ public interface VisualFacet {
 	/** Shows the field's current content in the component. */
 	void display();
 
+	/** Takes an edit still pending in the component into the field. */
+	default void commit() {
+	}
+
 	DataField getDataField();
 
 	JComponent getComponent();

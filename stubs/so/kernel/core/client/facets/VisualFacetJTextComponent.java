@@ -49,7 +49,7 @@ public class VisualFacetJTextComponent implements VisualFacet {
 	}
 
 	/** Takes the component's text into the DataField; text that does not parse is replaced by the content. */
-	protected void commit() {
+	public void commit() {
 		String text = component.getText();
 		if (displaying || text.equals(displayedText)) {
 			return;
