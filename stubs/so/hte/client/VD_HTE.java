@@ -151,6 +151,7 @@ public abstract class VD_HTE extends VisualDocument {
 			});
 		}
 		resultList.setPreferredSize(new Dimension(600, 250));
+		resultList.setMinimumSize(new Dimension(0, 250));
 		setLayout(new BorderLayout());
 		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigator, resultList), BorderLayout.CENTER);
 	}
