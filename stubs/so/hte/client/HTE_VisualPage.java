@@ -2,6 +2,7 @@
 package so.hte.client;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -71,11 +72,17 @@ public class HTE_VisualPage extends VP_AbstractEditor {
 		table.changeSelection(viewRow, viewColumn, false, extend);
 	}
 
-	/** What a cell shows: choices by label, dates in the editor's patterns. */
+	/** What a cell shows: choices by label, dates in the editor's patterns, the end as the last included day with human dates. */
 	protected Object getDisplayValue(TableRow row, int column) {
 		int count = vd.getColumnCount();
 		if (column == count) {
 			return formatDate(row.getStartTime(), vd.getStartTimePattern());
+		}
+		if (column == count + 1 && row.getEndTime() != null && vd.isHumanDateEnable()) {
+			Calendar lastDay = Calendar.getInstance();
+			lastDay.setTime(row.getEndTime());
+			lastDay.add(Calendar.DAY_OF_YEAR, -1);
+			return formatDate(lastDay.getTime(), vd.getEndTimePattern());
 		}
 		if (column == count + 1) {
 			return formatDate(row.getEndTime(), vd.getEndTimePattern());

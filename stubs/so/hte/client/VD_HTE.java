@@ -133,6 +133,11 @@ public abstract class VD_HTE extends VisualDocument {
 		return endTimePattern;
 	}
 
+	/** Whether the Valid To column shows the last included day, the stored end minus one day; the editor says. */
+	public boolean isHumanDateEnable() {
+		return false;
+	}
+
 	public boolean isEditable() {
 		Operation operation = get_D_HTE().getStartedOperation();
 		return operation != null && !"View".equals(operation.getName());

@@ -76,7 +76,10 @@ class TreeViewTest {
 				Gui.text(binder, "Valid From (Included)"));
 		Gui.menu(binder, "Terminate");
 		assertNotNull(page.get(1).getEndTime());
-		assertNotNull(Gui.cell(binder, 2, 3));
+		Object treeEnd = Gui.cell(binder, 2, 3);
+		assertNotNull(treeEnd);
+		Gui.edt(() -> Gui.button(binder.getVisualDocument(), "Table view").doClick());
+		assertEquals(Gui.cell(binder, 1, 3), treeEnd);
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public abstract class VP_AWHTE extends VisualPage {
 		});
 	}
 
-	static Date addDays(Date date, int days) {
+	public static Date addDays(Date date, int days) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		calendar.add(Calendar.DAY_OF_YEAR, days);

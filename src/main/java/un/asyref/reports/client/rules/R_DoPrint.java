@@ -2,7 +2,6 @@ package un.asyref.reports.client.rules;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
@@ -24,6 +23,7 @@ import so.swing.KOptionPane;
 
 import un.asyref.core.D_AWHTE;
 import un.asyref.core.client.VD_AWHTE;
+import un.asyref.core.client.VP_AWHTE;
 import un.asyref.reports.D_RefTab_Report;
 
 /**
@@ -126,13 +126,7 @@ public class R_DoPrint extends Rule {
 
 	/** With human dates on, the last included day (stored end minus one day), as the grid shows it. */
 	private Date getShownEndTime(Date end) {
-		if (!vd.isHumanDateEnable()) {
-			return end;
-		}
-		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(end);
-		calendar.add(Calendar.DAY_OF_MONTH, -1);
-		return calendar.getTime();
+		return vd.isHumanDateEnable() ? VP_AWHTE.addDays(end, -1) : end;
 	}
 
 	private static String lng(String label_indent) {
