@@ -78,14 +78,15 @@ public class HTE_VisualPage extends VP_AbstractEditor {
 		if (column == count) {
 			return formatDate(row.getStartTime(), vd.getStartTimePattern());
 		}
-		if (column == count + 1 && row.getEndTime() != null && vd.isHumanDateEnable()) {
-			Calendar lastDay = Calendar.getInstance();
-			lastDay.setTime(row.getEndTime());
-			lastDay.add(Calendar.DAY_OF_YEAR, -1);
-			return formatDate(lastDay.getTime(), vd.getEndTimePattern());
-		}
 		if (column == count + 1) {
-			return formatDate(row.getEndTime(), vd.getEndTimePattern());
+			Date end = row.getEndTime();
+			if (end != null && vd.isHumanDateEnable()) {
+				Calendar lastDay = Calendar.getInstance();
+				lastDay.setTime(end);
+				lastDay.add(Calendar.DAY_OF_YEAR, -1);
+				end = lastDay.getTime();
+			}
+			return formatDate(end, vd.getEndTimePattern());
 		}
 		Object value = row.get(column);
 		Object format = vd.getColumnFormatPatternAt(column);
