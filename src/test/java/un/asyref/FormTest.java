@@ -74,6 +74,18 @@ class FormTest {
 	}
 
 	@Test
+	void sadFormsOfferEveryChoiceWithTheGridValues() {
+		VisualBinder fields = newRow("UNSADFLDTAB");
+		JComboBox<?> segment = Gui.field(fields, JComboBox.class, "Field Location");
+		Gui.edt(() -> segment.setSelectedIndex(3));
+		assertEquals("Value note-general segment", Gui.cell(fields, 0, 2));
+		VisualBinder sad = newRow("UNSADTAB");
+		JComboBox<?> selectivity = Gui.field(sad, JComboBox.class, "Selectivity Enabled");
+		Gui.edt(() -> selectivity.setSelectedIndex(2));
+		assertEquals("1", row(sad).get(5));
+	}
+
+	@Test
 	void textPanesEditTheirColumn() {
 		VisualBinder rules = newRow("UNRULTAB");
 		D_HTE doc = (D_HTE) rules.getBinder();

@@ -31,6 +31,7 @@ class ViewsTest {
 		Gui.type(editor, "Address 1", "1 Harbour Road");
 		Gui.type(editor, "Address 4", "Freeport");
 		Gui.type(editor, "Company, Phone", "5551234");
+		Gui.type(editor, "Company, E-mail", "info@acme.test");
 		Gui.type(editor, "Valid To (Included)", "31/12/2099");
 		choose(editor, "Active/Suspended", 1);
 		Gui.type(editor, "Delay for payment", "30");
@@ -42,6 +43,7 @@ class ViewsTest {
 		assertEquals("1 Harbour Road", Gui.text(view, "Address"));
 		assertEquals("Freeport", Gui.text(view, "Country"));
 		assertEquals("5551234", Gui.text(view, "Telephone"));
+		assertEquals("info@acme.test", Gui.text(view, "Telex"));
 		assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), Gui.text(view, "Start date"));
 		assertEquals("01/01/2100", Gui.text(view, "End date"));
 		assertEquals("X", Gui.text(view, "Active"));
@@ -55,6 +57,7 @@ class ViewsTest {
 		Gui.type(editor, "Declarant, code", "D-07");
 		Gui.type(editor, "Declarant, name", "Jane Broker");
 		Gui.type(editor, "Company code", "CMP1");
+		Gui.type(editor, "Declarant, E-mail", "jane@dec.test");
 		choose(editor, "Broker Flag", 1);
 		Gui.menu(editor, "Store");
 
@@ -62,6 +65,7 @@ class ViewsTest {
 		assertEquals("Jane Broker", Gui.text(view, "Declarant name"));
 		assertEquals("D-07", Gui.text(view, "Declarant code"));
 		assertEquals("CMP1", Gui.text(view, "Company"));
+		assertEquals("jane@dec.test", Gui.text(view, "Telex"));
 		assertEquals("1", Gui.text(view, "Flag"));
 	}
 

@@ -35,7 +35,7 @@ implements C_DSLACCNOTESTAB
    */
   public VP_DSLACCNOTESTAB(VD_AWHTE vd)
   {
-    super(5*130, 5*138, vd);
+    super(5*140, 5*138, vd);
     initVisualControlsI18n();
   }
 

@@ -33,7 +33,7 @@ implements C_DSLOGADEC
    */
   public VP_DSLOGADEC(VD_AWHTE vd)
   {
-    super(5*80, 5*60, vd);
+    super(5*130, 5*60, vd);
     initVisualPage();
     initVisualControlsI18n();
   }

@@ -106,7 +106,7 @@ public class VP_UNCMPTABView extends ElfVisualPage implements C_UNCMPTABView {
         addFacetText(Fld_Cty, de("AD4"), "X35");
         addFacetText(Fld_Tel, de("TEL"), "N15");
         addFacetText(Fld_Fax, de("FAX"), "N15");
-        addFacetText(Fld_Telex, de("TEX"), "N15");
+        addFacetText(Fld_Telex, de("TEX"), "X15");
         addFacetCheckBox(Fld_Sta, de("STA"));
         addFacetNumeric(Fld_Dly, de("DLY"), "Pack_Nbr");
     }

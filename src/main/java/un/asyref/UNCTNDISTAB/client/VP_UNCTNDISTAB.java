@@ -25,7 +25,7 @@ public class VP_UNCTNDISTAB extends VP_AWHTE {
   private static final long serialVersionUID = 1L;
   
   public VP_UNCTNDISTAB(VD_AWHTE vd) {
-    super(650, 150, vd);
+    super(650, 200, vd);
     initVisualControlsI18n();
   }
   

@@ -26,7 +26,7 @@ public class VP_UNDANGDSTAB extends VP_AWHTE {
   private static final long serialVersionUID = 1L;
   
   public VP_UNDANGDSTAB(VD_AWHTE vd) {
-    super(650, 150, vd);
+    super(740, 210, vd);
     initVisualControlsI18n();
   }
   

@@ -121,7 +121,7 @@ public class VP_UNDECTAB extends VP_AWHTE {
 		addFacetText(Fld_DecAddress4, formData.de("DEC_AD4"), "X35");
 		addFacetText(Fld_DecTel, formData.de("DEC_TEL"), "N15");
 		addFacetText(Fld_DecFax, formData.de("DEC_FAX"), "N15");
-		addFacetText(Fld_DecTelex, formData.de("DEC_TLX"), "N15");
+		addFacetText(Fld_DecTelex, formData.de("DEC_TLX"), "X15");
 
 		VisualFacetJComboBox<KComboBox> cbx = new VisualFacetJComboBox<>(formData.de("DEC_STA"), Fld_DecActive, new Object[]{0, 1}, new String[]{lng("No"), lng("Yes")});
 		addVisualFacet(cbx);

@@ -89,7 +89,7 @@ public class VP_UNDECTABView extends ElfVisualPage implements C_UNDECTABView
         addFacetText(Fld_Cty, de("AD4"), "X35");
         addFacetText(Fld_Tel, de("TEL"), "N15");
         addFacetText(Fld_Fax, de("FAX"), "N15");
-        addFacetText(Fld_Telex, de("TEX"), "N15");
+        addFacetText(Fld_Telex, de("TEX"), "X15");
         addFacetText(Fld_Flag, de("FLG"), "N1");
         addFacetText(Fld_CmpCod, de("CMP"), "UN17");
         addFacetCheckBox(Fld_Sta, de("STA"));

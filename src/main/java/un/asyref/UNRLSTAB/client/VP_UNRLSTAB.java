@@ -35,7 +35,7 @@ public class VP_UNRLSTAB extends VP_AWHTE {
 
 	public VP_UNRLSTAB(VD_AWHTE vd)
 	{
-		super(650, 150, vd);
+		super(650, 395, vd);
 		initVisualControlsI18n();
 	}
 

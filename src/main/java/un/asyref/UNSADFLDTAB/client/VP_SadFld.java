@@ -30,19 +30,19 @@ public class VP_SadFld extends VP_AWHTE {
     private static final long      serialVersionUID     = 1L;
 
     Object[]                       sadSegmentObjects    = { null, "General segment",
-            "Item segment", "Valuation note-GS",
-            "Valuation note-item", "Information page",
+            "Item segment", "Value note-general segment",
+            "Value note-item segment", "Information page",
             "Attachment segment", "Container segment",
             "Vehicle segment" };
 
     String[]                       sadSegmentStrings    = { " ", "General segment",
-            "Item segment", "Valuation note-GS",
-            "Valuation note-item", "Information page",
+            "Item segment", "Value note-general segment",
+            "Value note-item segment", "Information page",
             "Attachment segment", "Container segment",
             "Vehicle segment" };
 
     public VP_SadFld(VD_AWHTE vd) {
-        super(650, 150, vd);
+        super(650, 220, vd);
         initVisualControlsI18n();
     }
 

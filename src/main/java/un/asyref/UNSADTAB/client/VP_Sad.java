@@ -26,7 +26,7 @@ public class VP_Sad extends VP_AWHTE {
     ) {
         super(
                 650,
-                150,
+                280,
                 vd
         );
       this.initVisualControlsI18n();
@@ -162,6 +162,23 @@ public class VP_Sad extends VP_AWHTE {
                 20,
                 Fld_FieldPcaActive,
                 lng("Post Control Audit Enabled")
+        );
+
+        add(
+                20,
+                250,
+                270,
+                20,
+                lng("Selectivity Enabled")
+        );
+
+        add(
+                300,
+                250,
+                70,
+                20,
+                Fld_FieldSelActive,
+                lng("Selectivity Enabled")
         );
 
     }
