@@ -60,8 +60,8 @@ public class VP_UNCTNDISTAB extends VP_AWHTE {
     // ===============================================================
     CellVerifierRule chkLockFieldRule = new CellVerifierRule() {
       public void verify(Object value, RestrictedDataPage page, int row, int column) {
-        TableRow r = (TableRow)page.get(row);
-        D_UNCTNDISTAB doc = (D_UNCTNDISTAB)(Object)getDocument();
+        TableRow r = page.get(row);
+        D_UNCTNDISTAB doc = (D_UNCTNDISTAB) getDocument();
         
         if (r.getOriginal(doc.getColumnIndex("DISPOSITION_COD")) != null
             && !("".equals(r.getOriginal(doc.getColumnIndex("DISPOSITION_COD"))))) {
@@ -78,7 +78,7 @@ public class VP_UNCTNDISTAB extends VP_AWHTE {
     };
     
     // ο κανόνας εφαρμόζεται στη στήλη του κωδικού και στη θέση getColumnCount()
-    D_UNCTNDISTAB doc = (D_UNCTNDISTAB)(Object)getDocument();
+    D_UNCTNDISTAB doc = (D_UNCTNDISTAB) getDocument();
     doc.addCellVerifierAtColumn(doc.getColumnIndex("DISPOSITION_COD"), chkLockFieldRule);
     doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
   }

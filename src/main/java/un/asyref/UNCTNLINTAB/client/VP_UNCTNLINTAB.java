@@ -60,8 +60,8 @@ public class VP_UNCTNLINTAB extends VP_AWHTE {
     // ===============================================================
     CellVerifierRule chkLockFieldRule = new CellVerifierRule() {
       public void verify(Object value, RestrictedDataPage page, int row, int column) {
-        TableRow r = (TableRow)page.get(row);
-        D_UNCTNLINTAB doc = (D_UNCTNLINTAB)(Object)getDocument();
+        TableRow r = page.get(row);
+        D_UNCTNLINTAB doc = (D_UNCTNLINTAB) getDocument();
         
         if (r.getOriginal(doc.getColumnIndex("LINER_COD")) != null
             && !("".equals(r.getOriginal(doc.getColumnIndex("LINER_COD"))))) {
@@ -78,7 +78,7 @@ public class VP_UNCTNLINTAB extends VP_AWHTE {
     };
     
     // ο κανόνας εφαρμόζεται στη στήλη του κωδικού και στη θέση getColumnCount()
-    D_UNCTNLINTAB doc = (D_UNCTNLINTAB)(Object)getDocument();
+    D_UNCTNLINTAB doc = (D_UNCTNLINTAB) getDocument();
     doc.addCellVerifierAtColumn(doc.getColumnIndex("LINER_COD"), chkLockFieldRule);
     doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
   }

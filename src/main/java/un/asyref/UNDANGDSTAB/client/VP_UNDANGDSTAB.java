@@ -64,8 +64,8 @@ public class VP_UNDANGDSTAB extends VP_AWHTE {
     // ===============================================================
     CellVerifierRule chkLockFieldRule = new CellVerifierRule() {
       public void verify(Object value, RestrictedDataPage page, int row, int column) {
-        TableRow r = (TableRow)page.get(row);
-        D_UNDANGDSTAB doc = (D_UNDANGDSTAB)(Object)getDocument();
+        TableRow r = page.get(row);
+        D_UNDANGDSTAB doc = (D_UNDANGDSTAB) getDocument();
         
         if (r.getOriginal(doc.getColumnIndex("DAN_COD")) != null
             && !("".equals(r.getOriginal(doc.getColumnIndex("DAN_COD"))))) {
@@ -82,7 +82,7 @@ public class VP_UNDANGDSTAB extends VP_AWHTE {
     };
     
     // ο κανόνας εφαρμόζεται στη στήλη του κωδικού και στη θέση getColumnCount()
-    D_UNDANGDSTAB doc = (D_UNDANGDSTAB)(Object)getDocument();
+    D_UNDANGDSTAB doc = (D_UNDANGDSTAB) getDocument();
     doc.addCellVerifierAtColumn(doc.getColumnIndex("DAN_COD"), chkLockFieldRule);
     doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
   }

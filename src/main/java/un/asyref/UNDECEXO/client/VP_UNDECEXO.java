@@ -51,7 +51,7 @@ public class VP_UNDECEXO extends VP_AWHTE {
     @Override
     public void initFacets() {
         super.initFacets();
-		D_UNDECEXO doc = (D_UNDECEXO)(Object)getDocument();
+		D_UNDECEXO doc = (D_UNDECEXO) getDocument();
 		DataSet formData = doc.ds("Form");
 
 		addFacetText(Fld_DecCode, formData.de("DEC_COD"), "DecCod");

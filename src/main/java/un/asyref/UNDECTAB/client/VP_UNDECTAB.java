@@ -108,7 +108,7 @@ public class VP_UNDECTAB extends VP_AWHTE {
     @Override
     public void initFacets() {
         super.initFacets();
-		D_UNDECTAB doc = (D_UNDECTAB)(Object)getDocument();
+		D_UNDECTAB doc = (D_UNDECTAB) getDocument();
 		DataSet formData = doc.ds("Form");
 
 		addFacetText(Fld_DecCode, formData.de("DEC_COD"), "DecCod");

@@ -79,8 +79,8 @@ public class VP_UNDECTABView extends ElfVisualPage implements C_UNDECTABView
     
 	public void initFacets()
     {
-        D_UNDECTABView decl = (D_UNDECTABView)(Object)getDocument();
-        VD_UNDECTABView vd = (VD_UNDECTABView)(Object)getVisualDocument();
+        D_UNDECTABView decl = (D_UNDECTABView) getDocument();
+        VD_UNDECTABView vd = (VD_UNDECTABView) getVisualDocument();
         addFacetText(Fld_Name, de("NAM"), "X140");
         addFacetText(Fld_Code, de("COD"), "X17");
         addFacetText(Fld_Adr, de("AD1"), "X35");

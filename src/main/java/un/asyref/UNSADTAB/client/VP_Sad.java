@@ -273,7 +273,7 @@ public class VP_Sad extends VP_AWHTE {
            public void verify(Object value, RestrictedDataPage page, int row, int column)
          {
             TableRow r = page.get(row);
-            D_UNSADTAB doc = (D_UNSADTAB) (Object) getDocument();
+            D_UNSADTAB doc = (D_UNSADTAB) getDocument();
             
             if (     r.getOriginal(doc.getColumnIndex("FIELD_COD"))    != null
                   && ! "".equals(r.getOriginal(doc.getColumnIndex("FIELD_COD")))   
@@ -293,7 +293,7 @@ public class VP_Sad extends VP_AWHTE {
          }
       };
 
-        D_UNSADTAB doc = (D_UNSADTAB) (Object) getDocument();
+        D_UNSADTAB doc = (D_UNSADTAB) getDocument();
         doc.addCellVerifierAtColumn(doc.getColumnIndex("FIELD_COD"), chkLockFieldRule);
         doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
         

@@ -53,7 +53,7 @@ public class VP_UNSHDTAB extends VP_AWHTE {
     
     public void initFacets() {
         super.initFacets();
-        D_UNSHDTAB d = (D_UNSHDTAB) (Object) getDocument();
+        D_UNSHDTAB d = (D_UNSHDTAB) getDocument();
         DataSet data = d.ds("Form");
         addFacetText(Fld_ShdCode, data.de("SHD_COD"), "UX17");
         addFacetHistorize(Fld_ShdCuoCode, data.de("CUO_COD"), d.htModel("UN_CUO_TAB", 0), "CUO_CODNAM");

@@ -79,7 +79,7 @@ public class VP_UNTAXTAB extends VP_AWHTE {
   {
       super.initFacets();
 
-      D_UNTAXTAB Doc=(D_UNTAXTAB)(Object)getDocument();
+      D_UNTAXTAB Doc=(D_UNTAXTAB) getDocument();
 
       DataSet DS=Doc.ds("Form");
       

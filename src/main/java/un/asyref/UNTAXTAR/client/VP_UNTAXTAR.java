@@ -56,7 +56,7 @@ public class VP_UNTAXTAR extends VP_AWHTE
   {
       super.initFacets();
       
-      D_UNTAXTAR Doc=(D_UNTAXTAR)(Object)getDocument();
+      D_UNTAXTAR Doc=(D_UNTAXTAR) getDocument();
 
       DataSet DS=Doc.ds("Form");
       

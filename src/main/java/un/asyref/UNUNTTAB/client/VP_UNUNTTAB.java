@@ -62,7 +62,7 @@ public class VP_UNUNTTAB extends VP_AWHTE
     {
         super.initFacets();
         
-        D_UNUNTTAB Doc=(D_UNUNTTAB)(Object)getDocument();
+        D_UNUNTTAB Doc=(D_UNUNTTAB) getDocument();
 
         DataSet DS=Doc.ds("Form");
 

@@ -69,7 +69,7 @@ public class VP_UNUVLTAB extends VP_AWHTE {
 	public void initFacets() {
         super.initFacets();
         // Fetch the document from the view page
-        D_UNUVLTAB doc = (D_UNUVLTAB) (Object) getDocument();
+        D_UNUVLTAB doc = (D_UNUVLTAB) getDocument();
 
         final DataSet formData = doc.ds("Form");
 

@@ -125,7 +125,7 @@ public class VP_UNWHSTAB extends VP_AWHTE {
 	public void initFacets() {
         super.initFacets();
         // Fetch the document from the view page
-        D_UNWHSTAB doc = (D_UNWHSTAB) (Object) getDocument();
+        D_UNWHSTAB doc = (D_UNWHSTAB) getDocument();
 
         final DataSet formData = doc.ds("Form");
 

@@ -161,8 +161,8 @@ public abstract class VD_AWHTE extends VD_HTE {
 			if (awVisualPage == null) {
 				return null;
 			}
-			((VP_AWHTE)awVisualPage).initFacets();
-			((VP_AWHTE)awVisualPage).initRules();
+			awVisualPage.initFacets();
+			awVisualPage.initRules();
 		}		
 		return awVisualPage;
 	}
@@ -434,7 +434,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 				if (tableRow == null) {
 					return -1;
 				}
-				return ((D_HTE) super.get_D_HTE()).getRestrictedPage().findRow(tableRow);
+				return super.get_D_HTE().getRestrictedPage().findRow(tableRow);
 			}
 			return -1;
 		} else {
@@ -583,7 +583,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 
 			saveTablePreferences(selectedColumn, selectedCriteria, isCaseSensitve, value.toString());
 
-			RestrictedDataPage restrictedPage = ((D_HTE) get_D_HTE()).getRestrictedPage();
+			RestrictedDataPage restrictedPage = get_D_HTE().getRestrictedPage();
 			int totalRows = restrictedPage.size();
 
 			if (row >= totalRows || row < 0) {
@@ -674,7 +674,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 			if (tmp != null && tmp.size() >= 6) {
 				options = new String[6];
 				for (int i = 0; i < 6; i++) {
-					options[i] = Finder.lng((String) tmp.get(i));
+					options[i] = Finder.lng(tmp.get(i));
 				}
 			}
 			break;
@@ -683,7 +683,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 			if (tmp != null && tmp.size() >= 4) {
 				options = new String[4];
 				for (int i = 0; i < 4; i++) {
-					options[i] = Finder.lng((String) tmp.get(i));
+					options[i] = Finder.lng(tmp.get(i));
 				}
 			}
 			break;
@@ -788,9 +788,9 @@ public abstract class VD_AWHTE extends VD_HTE {
 			KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("No row selected"));
 			return;
 		}
-		D_AWHTE doc = ((D_AWHTE) get_D_HTE());
-		RestrictedDataPage rp = (RestrictedDataPage) doc.getRestrictedPage();
-		TableRow tableRow = (TableRow) rp.get(row);
+		D_AWHTE doc = (D_AWHTE) get_D_HTE();
+		RestrictedDataPage rp = doc.getRestrictedPage();
+		TableRow tableRow = rp.get(row);
 		if (tableRow.getStartTime() == null) {
 			return;
 		}
@@ -824,8 +824,8 @@ public abstract class VD_AWHTE extends VD_HTE {
 			KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("No row selected"));
 			return;
 		}
-		RestrictedDataPage rp = (RestrictedDataPage) ((D_HTE) get_D_HTE()).getRestrictedPage();
-		TableRow tableRow = (TableRow) rp.get(row);
+		RestrictedDataPage rp = get_D_HTE().getRestrictedPage();
+		TableRow tableRow = rp.get(row);
 		Date time = tableRow.getEndTime();
 		if (time == null) {
 			Calendar c = AWTimeUtil.getServerCalendar();
@@ -950,7 +950,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 
 	public boolean isHumanDateEnable() {
 		if (isHumanDateEnable == null) {
-			String htName = (String) ((D_AWHTE) super.get_D_HTE()).getHTName();
+			String htName = super.get_D_HTE().getHTName();
 			String value = GlobalConfigUtilities.GetPropertyUTF8Value(".AWHTE." + htName + ".enableHumanDate");
 			if (value == null || "".equals(value.trim())) {
 				value = GlobalConfigUtilities.GetPropertyUTF8Value(".AWHTE.default.enableHumanDate");
