@@ -1,7 +1,5 @@
 package un.asyref.DSLACCNOTESTAB.client;
 
-import java.util.Date;
-
 import so.hte.CellVerifierRule;
 import so.hte.RestrictedDataPage;
 import so.hte.TableRow;
@@ -101,7 +99,6 @@ implements C_DSLACCNOTESTAB
   		{
     		TableRow r = tableModel.get(row);
         D_DSLACCNOTESTAB _d = (D_DSLACCNOTESTAB) getDocument();
-    		Date TempDate		 = new Date(System.currentTimeMillis());
 
     		if( r.getOriginal( _d.getColumnIndex( "DNT_DSC" ) ) != null &&
     	      !"".equals( r.getOriginal( _d.getColumnIndex( "DNT_DSC" ) ) ) )

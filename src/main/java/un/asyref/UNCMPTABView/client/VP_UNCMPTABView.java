@@ -12,7 +12,6 @@ import so.swing.IconResourcer;
 
 import un.adtcommons.client.visual.AWVisualTemplate;
 import un.asyref.UNCMPTABView.C_UNCMPTABView;
-import un.asyref.UNCMPTABView.D_UNCMPTABView;
 
 public class VP_UNCMPTABView extends ElfVisualPage implements C_UNCMPTABView {
 
@@ -93,8 +92,6 @@ public class VP_UNCMPTABView extends ElfVisualPage implements C_UNCMPTABView {
     }
 
     public void initFacets() {
-        D_UNCMPTABView cmp = (D_UNCMPTABView) getDocument();
-        VD_UNCMPTABView vd = (VD_UNCMPTABView) getVisualDocument();
 
         addFacetText(Fld_Name, de("NAM"), "X140");
         addFacetText(Fld_Code, de("COD"), "UN17");

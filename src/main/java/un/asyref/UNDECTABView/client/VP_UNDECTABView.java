@@ -12,7 +12,6 @@ import so.swing.IconResourcer;
 
 import un.adtcommons.client.visual.AWVisualTemplate;
 import un.asyref.UNDECTABView.C_UNDECTABView;
-import un.asyref.UNDECTABView.D_UNDECTABView;
 
 public class VP_UNDECTABView extends ElfVisualPage implements C_UNDECTABView
 {
@@ -79,8 +78,6 @@ public class VP_UNDECTABView extends ElfVisualPage implements C_UNDECTABView
     
 	public void initFacets()
     {
-        D_UNDECTABView decl = (D_UNDECTABView) getDocument();
-        VD_UNDECTABView vd = (VD_UNDECTABView) getVisualDocument();
         addFacetText(Fld_Name, de("NAM"), "X140");
         addFacetText(Fld_Code, de("COD"), "X17");
         addFacetText(Fld_Adr, de("AD1"), "X35");

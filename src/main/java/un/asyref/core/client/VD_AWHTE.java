@@ -345,7 +345,6 @@ public abstract class VD_AWHTE extends VD_HTE {
 				D_AWHTE doc = (D_AWHTE) get_D_HTE();
 				doc.setRow(getHTERowIndex(row, table));
 				int totalColumn = getColumnCount();
-				doc = (D_AWHTE)get_D_HTE();
 				for(int i = 0; i < totalColumn; i++) {
 					if(getColumnTypesAt(i) == 3) {
 						DataField de = doc.ds("Form")
@@ -778,8 +777,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 		if (column != null) {
 			sb.append(super.get_D_HTE().getColumnIdAt(column.intValue())).append(".");
 		}
-		Object object = env.get(sb.toString() + preference);
-		return object;
+		return env.get(sb.toString() + preference);
 	}
 
 	public void rowTerminate_actionPerformed(ActionEvent event) {
