@@ -71,16 +71,16 @@ implements C_DSLACCNOTESTAB
   public void initFacets()
   {
   	super.initFacets();
-  	D_DSLACCNOTESTAB _d = (D_DSLACCNOTESTAB) getDocument();
-  	DataSet d = _d.ds("Form");
+  	D_DSLACCNOTESTAB doc = (D_DSLACCNOTESTAB) getDocument();
+  	DataSet formData = doc.ds("Form");
     
    	// --------------------------------------------------------------------------------------------------------
   	// Main Form Fields
    	//---------------------------------------------------------------------------- 	
-    addFacetText(Fld_DNT_DSC, d.de("DNT_DSC"), "X200");
-    addFacetNumeric(Fld_DNT_VAL,  d.de("DNT_VAL"), "NMU");
-    addFacetDate(Fdt_StartingDate, d.de("VALID_FROM"), "Date");	 
-    addFacetDateWithHumanDate(Fdt_EndingDate, d.de("VALID_TO"), "Date");
+    addFacetText(Fld_DNT_DSC, formData.de("DNT_DSC"), "X200");
+    addFacetNumeric(Fld_DNT_VAL,  formData.de("DNT_VAL"), "NMU");
+    addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");	 
+    addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
   } // End initFacets
 
 
@@ -95,13 +95,13 @@ implements C_DSLACCNOTESTAB
   	// No modification of the description and start date on existing records
   	//----------------------------------------------------
   	CellVerifierRule chkLockFieldRule = new CellVerifierRule(){
-  		public void verify(Object valeur, RestrictedDataPage tableModel, int row, int column) 
+  		public void verify(Object valeur, RestrictedDataPage page, int row, int column) 
   		{
-    		TableRow r = tableModel.get(row);
-        D_DSLACCNOTESTAB _d = (D_DSLACCNOTESTAB) getDocument();
+    		TableRow r = page.get(row);
+        D_DSLACCNOTESTAB doc = (D_DSLACCNOTESTAB) getDocument();
 
-    		if( r.getOriginal( _d.getColumnIndex( "DNT_DSC" ) ) != null &&
-    	      !"".equals( r.getOriginal( _d.getColumnIndex( "DNT_DSC" ) ) ) )
+    		if( r.getOriginal( doc.getColumnIndex( "DNT_DSC" ) ) != null &&
+    	      !"".equals( r.getOriginal( doc.getColumnIndex( "DNT_DSC" ) ) ) )
     		{
     			Fld_DNT_DSC.setEnabled(false);
     			Fld_DNT_DSC.setEditable(false);
@@ -116,9 +116,9 @@ implements C_DSLACCNOTESTAB
     		}	
   		}
   	};
-    D_DSLACCNOTESTAB _d = (D_DSLACCNOTESTAB) getDocument();
-  	_d.addCellVerifierAtColumn(_d.getColumnIndex("DNT_DSC"),chkLockFieldRule);
-  	_d.addCellVerifierAtColumn(_d.getColumnCount(),chkLockFieldRule);
+    D_DSLACCNOTESTAB doc = (D_DSLACCNOTESTAB) getDocument();
+  	doc.addCellVerifierAtColumn(doc.getColumnIndex("DNT_DSC"),chkLockFieldRule);
+  	doc.addCellVerifierAtColumn(doc.getColumnCount(),chkLockFieldRule);
   } // End initRules
   
   private static String lng(String property)

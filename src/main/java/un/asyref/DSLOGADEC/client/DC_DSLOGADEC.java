@@ -8,10 +8,10 @@ import un.asyref.reports.client.rules.R_DoPrint;
 
 public class DC_DSLOGADEC extends ClientDocument implements C_DSLOGADEC
 {
-	void initRules (D_DSLOGADEC doc, VD_DSLOGADEC document)
+	void initRules (D_DSLOGADEC doc, VD_DSLOGADEC vd)
 	{
 		//--------------------------------------------------------- requesting PRINT
-		doc.addRule (new R_DoPrint("Reference database - Other Government Agencies Decision", 1, document), 1034);	
+		doc.addRule (new R_DoPrint("Reference database - Other Government Agencies Decision", 1, vd), 1034);	
 	}
 
 }

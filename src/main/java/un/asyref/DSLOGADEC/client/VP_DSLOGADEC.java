@@ -66,23 +66,23 @@ implements C_DSLOGADEC
   public void initFacets()
   {
   	super.initFacets();
-  	D_DSLOGADEC _d = (D_DSLOGADEC) getDocument();
-  	DataSet d = _d.ds ("Form");
+  	D_DSLOGADEC doc = (D_DSLOGADEC) getDocument();
+  	DataSet formData = doc.ds ("Form");
 
   	//----------------------------------------------------------------------------
     // Main Form Fields
 		//----------------------------------------------------------------------------
-  	addFacetText(Fld_DecisionId, d.de ("DEC_ID"), "UN5");
+  	addFacetText(Fld_DecisionId, formData.de ("DEC_ID"), "UN5");
   	
   	// VALIDITY
-  	addFacetDate(Fdt_StartingDate, d.de ("VALID_FROM"), "Date");
-  	addFacetDateWithHumanDate(Fdt_EndingDate, d.de ("VALID_TO"), "Date");
+  	addFacetDate(Fdt_StartingDate, formData.de ("VALID_FROM"), "Date");
+  	addFacetDateWithHumanDate(Fdt_EndingDate, formData.de ("VALID_TO"), "Date");
 
-  	addFacetText(Fld_DecisionName, d.de ("OPE"), "X75");
+  	addFacetText(Fld_DecisionName, formData.de ("OPE"), "X75");
     
 		VisualFacetJComboBox cbx = new VisualFacetJComboBox
 		(
-			d.de ("STS"),
+			formData.de ("STS"),
 			Fld_Status,
 			new String[]
 			{
@@ -117,12 +117,12 @@ implements C_DSLOGADEC
   	// No modification of the identification and start date on existing records
   	//----------------------------------------------------
   	CellVerifierRule chkLockFieldRule = new CellVerifierRule(){
-  		public void verify(Object valeur, RestrictedDataPage tableModel, int row, int column) {
-    		TableRow r = tableModel.get(row);
-        D_DSLOGADEC _d = (D_DSLOGADEC) getDocument();
+  		public void verify(Object valeur, RestrictedDataPage page, int row, int column) {
+    		TableRow r = page.get(row);
+        D_DSLOGADEC doc = (D_DSLOGADEC) getDocument();
     	   
-    		if( r.getOriginal( _d.getColumnIndex( "DEC_ID" ) ) != null &&
-    	      !"".equals( r.getOriginal( _d.getColumnIndex( "DEC_ID" ) ) ) )
+    		if( r.getOriginal( doc.getColumnIndex( "DEC_ID" ) ) != null &&
+    	      !"".equals( r.getOriginal( doc.getColumnIndex( "DEC_ID" ) ) ) )
     		{
     			Fld_DecisionId.setEnabled(false);
     			Fld_DecisionId.setEditable(false);
@@ -137,9 +137,9 @@ implements C_DSLOGADEC
     		}	
   		}
   	};
-    D_DSLOGADEC _d = (D_DSLOGADEC) getDocument();
-  	_d.addCellVerifierAtColumn(_d.getColumnIndex("DEC_ID"),chkLockFieldRule);
-  	_d.addCellVerifierAtColumn(_d.getColumnCount(),chkLockFieldRule);
+    D_DSLOGADEC doc = (D_DSLOGADEC) getDocument();
+  	doc.addCellVerifierAtColumn(doc.getColumnIndex("DEC_ID"),chkLockFieldRule);
+  	doc.addCellVerifierAtColumn(doc.getColumnCount(),chkLockFieldRule);
   } // End initRules
 
   

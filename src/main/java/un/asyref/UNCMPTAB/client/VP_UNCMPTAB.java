@@ -77,29 +77,29 @@ public class VP_UNCMPTAB extends VP_AWHTE {
 
         D_UNCMPTAB doc = (D_UNCMPTAB) this.getDocument();
 
-        DataSet CmpGroup = doc.ds("Form");
+        DataSet formData = doc.ds("Form");
 
-        addFacetText(Fld_CmpCode, CmpGroup.de("CMP_COD"), "CmpCod");
+        addFacetText(Fld_CmpCode, formData.de("CMP_COD"), "CmpCod");
 
-        addFacetDate(Fdt_StartingDate, CmpGroup.de("VALID_FROM"), "Date");
-        addFacetDateWithHumanDate(Fdt_EndingDate, CmpGroup.de("VALID_TO"), "Date");
+        addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
+        addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
 
-        addFacetText(Fld_CmpName, CmpGroup.de("CMP_NAM"), "X140");
-        addFacetText(Fld_CmpAddress1, CmpGroup.de("CMP_ADR"), "X35");
-        addFacetText(Fld_CmpAddress2, CmpGroup.de("CMP_AD2"), "X35");
-        addFacetText(Fld_CmpAddress3, CmpGroup.de("CMP_AD3"), "X35");
-        addFacetText(Fld_CmpAddress4, CmpGroup.de("CMP_AD4"), "X35");
+        addFacetText(Fld_CmpName, formData.de("CMP_NAM"), "X140");
+        addFacetText(Fld_CmpAddress1, formData.de("CMP_ADR"), "X35");
+        addFacetText(Fld_CmpAddress2, formData.de("CMP_AD2"), "X35");
+        addFacetText(Fld_CmpAddress3, formData.de("CMP_AD3"), "X35");
+        addFacetText(Fld_CmpAddress4, formData.de("CMP_AD4"), "X35");
 
-        addFacetText(Fld_CmpTel, CmpGroup.de("CMP_TEL"), "N15");
-        addFacetText(Fld_CmpFax, CmpGroup.de("CMP_FAX"), "N15");
-        addFacetText(Fld_CmpTelex, CmpGroup.de("CMP_TLX"), "X15");
-        VisualFacetJComboBox<KComboBox> cbx = new VisualFacetJComboBox<KComboBox>(CmpGroup.de("CMP_STA"),
+        addFacetText(Fld_CmpTel, formData.de("CMP_TEL"), "N15");
+        addFacetText(Fld_CmpFax, formData.de("CMP_FAX"), "N15");
+        addFacetText(Fld_CmpTelex, formData.de("CMP_TLX"), "X15");
+        VisualFacetJComboBox<KComboBox> cbx = new VisualFacetJComboBox<KComboBox>(formData.de("CMP_STA"),
                                                                                   Fld_CmpActive,
                                                                                   new Object[]{0, 1},
                                                                                   new String[]{lng("No"),
                                                                                                lng("Yes")});
         addVisualFacet(cbx);
-        addFacetNumeric(Fld_CmpDly, CmpGroup.de("CMP_DLY"), "Pack_Nbr");
+        addFacetNumeric(Fld_CmpDly, formData.de("CMP_DLY"), "Pack_Nbr");
     }
 
     private static String lng(String property) {

@@ -45,12 +45,12 @@ public class VP_UNFINTAB extends VP_AWHTE
 		super.initFacets();
 		
 		Document doc = getDocument();
-		DataSet de = doc.ds("Form");
+		DataSet formData = doc.ds("Form");
 
-		addFacetText(Fld_ActCode, de.de("FIN_COD"),"UN10");
-		addFacetDate(Fdt_StartingDate, de.de("VALID_FROM"), "Date");
-		addFacetDateWithHumanDate(Fdt_EndingDate, de.de("VALID_TO"), "Date");
-		addFacetText(Fld_ActDescription, de.de("FIN_DSC"),"X150");
+		addFacetText(Fld_ActCode, formData.de("FIN_COD"),"UN10");
+		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
+		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
+		addFacetText(Fld_ActDescription, formData.de("FIN_DSC"),"X150");
 	}
 
 	private static String lng(String property) 

@@ -45,12 +45,12 @@ public class VP_UNFINTRSTAB extends VP_AWHTE
 		super.initFacets();
 		
 		Document doc = getDocument();
-		DataSet de = doc.ds("Form");
+		DataSet formData = doc.ds("Form");
 
-		addFacetText(Fld_FinTrsCode, de.de("FINTRS_COD"),"UN10");
-		addFacetDate(Fdt_StartingDate, de.de("VALID_FROM"), "Date");
-		addFacetDateWithHumanDate(Fdt_EndingDate, de.de("VALID_TO"), "Date");
-		addFacetText(Fld_FinTrsDescription, de.de("FINTRS_DSC"),"X150");
+		addFacetText(Fld_FinTrsCode, formData.de("FINTRS_COD"),"UN10");
+		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
+		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
+		addFacetText(Fld_FinTrsDescription, formData.de("FINTRS_DSC"),"X150");
 	}
 
 	private static String lng(String property) 

@@ -92,11 +92,11 @@ public class VP_UNRATTAB extends VP_AWHTE {
 	/**
 	 * Method LNG
 	 *
-	 * @param label_indent
+	 * @param property
 	 *
 	 * @return the localized message
 	 */
-	private static String lng(String label_indent) {
-		return IntlObj.createMessage("un.asyref", label_indent);
+	private static String lng(String property) {
+		return IntlObj.createMessage("un.asyref", property);
 	}
 }

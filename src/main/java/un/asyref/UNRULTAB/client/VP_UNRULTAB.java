@@ -28,7 +28,7 @@ public class VP_UNRULTAB extends VP_AWHTE {
     private transient KPopupBox          Fdt_EndingDate   = new KPopupBox();
     private transient JScrollPane        sp               = null;
     private transient RuleTextPane       Fld_RulTex       = new RuleTextPane(new TaxationParserEnvironment());
-    private transient JTextPane          fld_RuleComments = new JTextPane();
+    private transient JTextPane          Fld_RuleComments = new JTextPane();
 
     public VP_UNRULTAB(VD_AWHTE vd) {
         super(800, 425, vd);
@@ -54,10 +54,10 @@ public class VP_UNRULTAB extends VP_AWHTE {
         Fld_RulTex.setToolTipText(lng("Rule Content")); //$NON-NLS-1$
         add(sp);
 
-        JScrollPane spNtsText = new JScrollPane(fld_RuleComments);
+        JScrollPane spNtsText = new JScrollPane(Fld_RuleComments);
         spNtsText.setBounds(485, 200, 215, 225);
         spNtsText.setFocusable(false);
-        fld_RuleComments.setToolTipText(lng("Rule Notes")); //$NON-NLS-1$
+        Fld_RuleComments.setToolTipText(lng("Rule Notes")); //$NON-NLS-1$
         add(spNtsText);
     }
 
@@ -70,7 +70,7 @@ public class VP_UNRULTAB extends VP_AWHTE {
         addFacetDate(Fdt_StartingDate,dsForm.de("VALID_FROM"),"Date");//$NON-NLS-1$//$NON-NLS-2$
         addFacetDateWithHumanDate(Fdt_EndingDate,dsForm.de("VALID_TO"),"Date" );//$NON-NLS-1$//$NON-NLS-2$
         addFacetNumeric(Fld_RulPrio, dsForm.de("RUL_PTY"), "@##");//$NON-NLS-1$ //$NON-NLS-2$
-        VisualFacet facetRuleComments = new VisualFacetJTextComponent(dsForm.de("RUL_DSC"), fld_RuleComments);//$NON-NLS-1$
+        VisualFacet facetRuleComments = new VisualFacetJTextComponent(dsForm.de("RUL_DSC"), Fld_RuleComments);//$NON-NLS-1$
         addVisualFacet(facetRuleComments);
         VisualFacet facetRuleText = new VisualFacetRuleText(dsForm.de("RUL_DEF"), Fld_RulTex);//$NON-NLS-1$
         addVisualFacet(facetRuleText);

@@ -14,9 +14,9 @@ public class VP_UNUNTTAB extends VP_AWHTE
     //  Attributes
     private static final long	    serialVersionUID = 1L;
     private transient KTextField	Fld_UntCode=new KTextField();
-    private transient KTextField	Fld_UntName=new KTextField();
-    private transient KTextField	Fld_UntName2=new KTextField();
-    private transient KTextField	Fld_UntName3=new KTextField();
+    private transient KTextField	Fld_UntDescription=new KTextField();
+    private transient KTextField	Fld_UntDescription2=new KTextField();
+    private transient KTextField	Fld_UntDescription3=new KTextField();
     private transient KPopupBox	    Fdt_StartingDate=new KPopupBox();
     private transient KPopupBox	    Fdt_EndingDate=new KPopupBox();
     //  Methods
@@ -50,11 +50,11 @@ public class VP_UNUNTTAB extends VP_AWHTE
        
         add( 270 ,  60 , 140 , 20 , Fdt_StartingDate , lng("Valid From (Included)") );
         add( 430 ,  60 , 140 , 20 , Fdt_EndingDate , (isHumanDateEnable() ? lng("Valid To (Included)") : lng("Valid To (Excluded)") ) );
-        add(  30 , 120 , 380 , 20 , Fld_UntName ,  lng("Unit type description") );
+        add(  30 , 120 , 380 , 20 , Fld_UntDescription ,  lng("Unit type description") );
        
-        add(  30 , 180 , 380 , 20 , Fld_UntName2 ,  lng("Unit type description 2") );
+        add(  30 , 180 , 380 , 20 , Fld_UntDescription2 ,  lng("Unit type description 2") );
        
-        add(  30 , 240 , 380 , 20 , Fld_UntName3 ,  lng("Unit type description 3") );
+        add(  30 , 240 , 380 , 20 , Fld_UntDescription3 ,  lng("Unit type description 3") );
     }
 
     @Override
@@ -69,9 +69,9 @@ public class VP_UNUNTTAB extends VP_AWHTE
         addFacetText(Fld_UntCode,DS.de("UNT_COD"),"X10");
         addFacetDate(Fdt_StartingDate,DS.de("VALID_FROM"),"Date");
         addFacetDateWithHumanDate(Fdt_EndingDate,DS.de("VALID_TO"),"Date");
-        addFacetText(Fld_UntName,DS.de("UNT_DSC"),"X50");
-        addFacetText(Fld_UntName2,DS.de("UNT_DSC2"),"X50");
-        addFacetText(Fld_UntName3,DS.de("UNT_DSC3"),"X50");
+        addFacetText(Fld_UntDescription,DS.de("UNT_DSC"),"X50");
+        addFacetText(Fld_UntDescription2,DS.de("UNT_DSC2"),"X50");
+        addFacetText(Fld_UntDescription3,DS.de("UNT_DSC3"),"X50");
     }
     private static String lng(String pString)
     {

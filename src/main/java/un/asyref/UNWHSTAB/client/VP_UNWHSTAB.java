@@ -26,17 +26,17 @@ public class VP_UNWHSTAB extends VP_AWHTE {
 
     private transient KTextField Fld_WhsName     = new KTextField();
 
-    private transient KTextField Fld_WhsName1    = new KTextField();
-
     private transient KTextField Fld_WhsName2    = new KTextField();
 
-    private transient KTextField Fld_WhsAddress  = new KTextField();
+    private transient KTextField Fld_WhsName3    = new KTextField();
 
-    private transient KTextField Fld_WhsAddress1  = new KTextField();
+    private transient KTextField Fld_WhsAddress  = new KTextField();
 
     private transient KTextField Fld_WhsAddress2  = new KTextField();
 
     private transient KTextField Fld_WhsAddress3  = new KTextField();
+
+    private transient KTextField Fld_WhsAddress4  = new KTextField();
 
     private transient KTextField Fld_WhsTel      = new KTextField();
 
@@ -99,17 +99,17 @@ public class VP_UNWHSTAB extends VP_AWHTE {
 
         add(30, 120, 380, 20, Fld_WhsName, lng("Warehouse, name"));
 
-        add(30, 180, 380, 20, Fld_WhsName1, lng("Warehouse, name 2"));
+        add(30, 180, 380, 20, Fld_WhsName2, lng("Warehouse, name 2"));
 
-        add(30, 240, 380, 20, Fld_WhsName2, lng("Warehouse, name 3"));
+        add(30, 240, 380, 20, Fld_WhsName3, lng("Warehouse, name 3"));
 
         add(30, 300, 380, 20, Fld_WhsAddress, lng("Address 1"));
 
-        add(30, 360, 380, 20, Fld_WhsAddress1, lng("Address 2"));
+        add(30, 360, 380, 20, Fld_WhsAddress2, lng("Address 2"));
 
-        add(30, 420, 380, 20, Fld_WhsAddress2, lng("Address 3"));
+        add(30, 420, 380, 20, Fld_WhsAddress3, lng("Address 3"));
 
-        add(30, 480, 380, 20, Fld_WhsAddress3, lng("Address 4"));
+        add(30, 480, 380, 20, Fld_WhsAddress4, lng("Address 4"));
 
         add(30, 540, 140, 20, Fld_WhsTel, lng("Warehouse, Phone"));
 
@@ -137,17 +137,17 @@ public class VP_UNWHSTAB extends VP_AWHTE {
 
         addFacetText(Fld_WhsName, formData.de("WHS_NAM"), "X35");
 
-        addFacetText(Fld_WhsName1, formData.de("WHS_NAM2"), "X35");
+        addFacetText(Fld_WhsName2, formData.de("WHS_NAM2"), "X35");
 
-        addFacetText(Fld_WhsName2, formData.de("WHS_NAM3"), "X35");
+        addFacetText(Fld_WhsName3, formData.de("WHS_NAM3"), "X35");
 
         addFacetText(Fld_WhsAddress, formData.de("WHS_ADR"), "X35");
 
-        addFacetText(Fld_WhsAddress1, formData.de("WHS_AD2"), "X35");
+        addFacetText(Fld_WhsAddress2, formData.de("WHS_AD2"), "X35");
 
-        addFacetText(Fld_WhsAddress2, formData.de("WHS_AD3"), "X35");
+        addFacetText(Fld_WhsAddress3, formData.de("WHS_AD3"), "X35");
 
-        addFacetText(Fld_WhsAddress3, formData.de("WHS_AD4"), "X35");
+        addFacetText(Fld_WhsAddress4, formData.de("WHS_AD4"), "X35");
 
         addFacetText(Fld_WhsTel, formData.de("WHS_TEL"), "N15");
 

@@ -105,7 +105,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 	private transient VP_AWHTE awVisualPage;
 
 	private ArrayList<String> hiddenColumns;
-	public int gethiddennbr()
+	public int getHiddenColumnCount()
 	{
 		if(hiddenColumns==null)return 0;
 		return hiddenColumns.size();
@@ -135,8 +135,8 @@ public abstract class VD_AWHTE extends VD_HTE {
 		if (hiddenColumns == null || hiddenColumns.size() == 0) {
 			return false;
 		}
-		D_HTE get_D_HTE = super.get_D_HTE();
-		return id < get_D_HTE.getColumnCount() && hiddenColumns.contains(get_D_HTE.getColumnIdAt(id));
+		D_HTE doc = super.get_D_HTE();
+		return id < doc.getColumnCount() && hiddenColumns.contains(doc.getColumnIdAt(id));
 	}
 
 	private ArrayList<String[]> dependencies;
@@ -228,13 +228,13 @@ public abstract class VD_AWHTE extends VD_HTE {
 		}
 
 		R_UpdateRenderer rule = new R_UpdateRenderer(this);
-		DataSet tmp = doc.ds("Form");
+		DataSet form = doc.ds("Form");
 		int totalColumns = getColumnCount();
 		for (int i = 0; i < totalColumns; i++) {
-			tmp.de(getColumnIdAt(i)).addRule(rule, KernelEventConstants.DATA_CHANGED);
+			form.de(getColumnIdAt(i)).addRule(rule, KernelEventConstants.DATA_CHANGED);
 		}
-		tmp.de("VALID_FROM").addRule(rule, KernelEventConstants.DATA_CHANGED);
-		tmp.de("VALID_TO").addRule(rule, KernelEventConstants.DATA_VERIFY);
+		form.de("VALID_FROM").addRule(rule, KernelEventConstants.DATA_CHANGED);
+		form.de("VALID_TO").addRule(rule, KernelEventConstants.DATA_VERIFY);
 
 		initDataRules();
 	}
@@ -243,13 +243,13 @@ public abstract class VD_AWHTE extends VD_HTE {
 		D_AWHTE doc = (D_AWHTE)super.get_D_HTE();
 		if (!doc.isPowerActionEnable("rowModifyEnable")) {
 			R_AllowModify rule = new R_AllowModify(this);
-			DataSet tmp = doc.ds("Form");
+			DataSet form = doc.ds("Form");
 			int totalColumns = getColumnCount();
 			for (int i = 0; i < totalColumns; i++) {
-				tmp.de(getColumnIdAt(i)).addRule(rule, KernelEventConstants.DATA_CHANGED, Integer.MAX_VALUE);
+				form.de(getColumnIdAt(i)).addRule(rule, KernelEventConstants.DATA_CHANGED, Integer.MAX_VALUE);
 			}
-			tmp.de("VALID_FROM").addRule(rule, KernelEventConstants.DATA_CHANGED, Integer.MAX_VALUE);
-			tmp.de("VALID_TO").addRule(rule, KernelEventConstants.DATA_VERIFY, Integer.MAX_VALUE);
+			form.de("VALID_FROM").addRule(rule, KernelEventConstants.DATA_CHANGED, Integer.MAX_VALUE);
+			form.de("VALID_TO").addRule(rule, KernelEventConstants.DATA_VERIFY, Integer.MAX_VALUE);
 		}
 	}
 
@@ -352,20 +352,20 @@ public abstract class VD_AWHTE extends VD_HTE {
 						if("".equals(de.getString("").trim())) {
 						   Object format = getColumnFormatPatternAt(i);
 						   if (List.class.isInstance(format)) {
-							   List<?> tmp = (List<?>)format;
-							   Object[] choiceArray = (Object[])tmp.get(0);
+							   List<?> choices = (List<?>)format;
+							   Object[] choiceArray = (Object[])choices.get(0);
 							   de.tryToSetContent(choiceArray[0]);
 						   }	
 				        }
 					}
 				}			
-				int tmpColumn = table.getSelectedColumn();
-				if (tmpColumn != -1) {
-					tmpColumn = getHTEColumnIndex(tmpColumn, table);
+				int column = table.getSelectedColumn();
+				if (column != -1) {
+					column = getHTEColumnIndex(column, table);
 				}
 				if (awVisualPage != null) {
-					if (tmpColumn != -1) {
-						awVisualPage.requestFocus(tmpColumn);
+					if (column != -1) {
+						awVisualPage.requestFocus(column);
 					} else {
 						awVisualPage.requestFocus();
 					}
@@ -578,9 +578,9 @@ public abstract class VD_AWHTE extends VD_HTE {
 			int selectedColumn = ids.get(columnsList.getSelectedIndex());
 			int selectedType = super.getColumnTypesAt(selectedColumn);
 			int selectedCriteria = criterias.getSelectedIndex();
-			boolean isCaseSensitve = caseSensitive.isSelected();
+			boolean isCaseSensitive = caseSensitive.isSelected();
 
-			saveTablePreferences(selectedColumn, selectedCriteria, isCaseSensitve, value.toString());
+			saveTablePreferences(selectedColumn, selectedCriteria, isCaseSensitive, value.toString());
 
 			RestrictedDataPage restrictedPage = get_D_HTE().getRestrictedPage();
 			int totalRows = restrictedPage.size();
@@ -589,7 +589,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 				row = 0;
 			}
 			for (int i = row + 1; i < totalRows; i++) {
-				if (matchCriteria(selectedType, selectedCriteria, isCaseSensitve, value.toString(), restrictedPage
+				if (matchCriteria(selectedType, selectedCriteria, isCaseSensitive, value.toString(), restrictedPage
 						.get(i).get(selectedColumn))) {
 					sessionRowIndex = i;
 					jumpToCell(i, selectedColumn);
@@ -597,7 +597,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 				}
 			}
 			for (int i = 0; i <= row && i < totalRows; i++) {
-				if (matchCriteria(selectedType, selectedCriteria, isCaseSensitve, value.toString(), restrictedPage
+				if (matchCriteria(selectedType, selectedCriteria, isCaseSensitive, value.toString(), restrictedPage
 						.get(i).get(selectedColumn))) {
 					sessionRowIndex = i;
 					jumpToCell(i, selectedColumn);
@@ -666,23 +666,23 @@ public abstract class VD_AWHTE extends VD_HTE {
 	protected String[] getCriteria(int index) {
 		int type = super.getColumnTypesAt(index);
 		String[] options = null;
-		List<String> tmp = null;
+		List<String> labels = null;
 		switch (type) {
 		case 0:
-			tmp = AWHTEUtil.getOptions(0);
-			if (tmp != null && tmp.size() >= 6) {
+			labels = AWHTEUtil.getOptions(0);
+			if (labels != null && labels.size() >= 6) {
 				options = new String[6];
 				for (int i = 0; i < 6; i++) {
-					options[i] = Finder.lng(tmp.get(i));
+					options[i] = Finder.lng(labels.get(i));
 				}
 			}
 			break;
 		case 1:
-			tmp = AWHTEUtil.getOptions(1);
-			if (tmp != null && tmp.size() >= 4) {
+			labels = AWHTEUtil.getOptions(1);
+			if (labels != null && labels.size() >= 4) {
 				options = new String[4];
 				for (int i = 0; i < 4; i++) {
-					options[i] = Finder.lng(tmp.get(i));
+					options[i] = Finder.lng(labels.get(i));
 				}
 			}
 			break;
@@ -757,7 +757,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 		}
 	}
 
-	private void saveTablePreferences(int index, int selectedCriteria, boolean isCaseSensitve, String value) {
+	private void saveTablePreferences(int index, int selectedCriteria, boolean isCaseSensitive, String value) {
 		BinderSpaceEnvironment env = getBinder().getBinderSpaceEnvironment();
 		StringBuilder sb = new StringBuilder();
 		sb.append("un.asyref.core.client.search.");
@@ -765,7 +765,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 		env.set(sb.toString() + "lastIndex", new Integer(index));
 		sb.append(super.get_D_HTE().getColumnIdAt(index)).append(".");
 		env.set(sb.toString() + "criteria", new Integer(selectedCriteria));
-		env.set(sb.toString() + "case", new Boolean(isCaseSensitve));
+		env.set(sb.toString() + "case", new Boolean(isCaseSensitive));
 		env.set(sb.toString() + "value", value);
 	}
 

@@ -72,9 +72,9 @@ public class R_DoPrint extends Rule
 		}
 	}
 
-	private static String lng(String label_indent) 
+	private static String lng(String property) 
 	{
-		return IntlObj.createMessage("un.asyref", label_indent);
+		return IntlObj.createMessage("un.asyref", property);
 	}
 
 }
