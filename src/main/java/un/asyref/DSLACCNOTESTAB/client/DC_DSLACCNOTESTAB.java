@@ -3,6 +3,7 @@ package un.asyref.DSLACCNOTESTAB.client;
 import so.kernel.client.ClientDocument;
 
 import un.asyref.DSLACCNOTESTAB.C_DSLACCNOTESTAB;
+import un.asyref.DSLACCNOTESTAB.D_DSLACCNOTESTAB;
 
 //---------------------------------------------------------------------------------------------------------------------------
 /**
@@ -16,7 +17,7 @@ public class DC_DSLACCNOTESTAB extends ClientDocument implements C_DSLACCNOTESTA
 	/**
 	 * Initializes the client side business rules for this document.<br/>
 	 */
-	void initRules(DC_DSLACCNOTESTAB doc)
+	void initRules(D_DSLACCNOTESTAB doc)
 	{
 	}
 }

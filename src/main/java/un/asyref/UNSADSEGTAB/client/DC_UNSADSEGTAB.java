@@ -2,12 +2,12 @@ package un.asyref.UNSADSEGTAB.client;
 
 import so.kernel.client.ClientDocument;
 
-import un.asyref.UNSADFLDTAB.D_UNSADFLDTAB;
+import un.asyref.UNSADSEGTAB.D_UNSADSEGTAB;
 
 public class DC_UNSADSEGTAB extends ClientDocument {
 
 
-    void initRules(D_UNSADFLDTAB doc, VD_UNSADSEGTAB vd) {
+    void initRules(D_UNSADSEGTAB doc, VD_UNSADSEGTAB vd) {
       
     }
 }
