@@ -27,13 +27,13 @@ public class VP_UNDECTABView extends ElfVisualPage implements C_UNDECTABView
         setBackgroundImage(IconResourcer.getLngIcon(lng("img/backgrounds/ref_Dec_tabview_Bg.jpg")), 2);
         setOpaque(true);
         setBackgroundFilter(new Color(204, 204, 204, 255), false);
-        setDefaultKTitleStripeFont(new Font("Arial Black", 0, 15));
-        setDefaultJLabelFont(new Font("Arial", 0, 14));
+        setDefaultKTitleStripeFont(new Font("Arial Black", Font.PLAIN, 15));
+        setDefaultJLabelFont(new Font("Arial", Font.PLAIN, 14));
         setDefaultJLabelColor(new Color(0, 0, 0, 255), new Color(0, 0, 0, 255), false);
         setDefaultJLabelBorder((Border)AWVisualTemplate.borders.get(0));
         setDefaultKTitleStripeColor(new Color(0, 0, 0, 255), new Color(174, 168, 203, 255), true);
         setDefaultKTitleStripeBorder((Border)AWVisualTemplate.borders.get(7));
-        setDefaultJTextFieldFont(new Font("Arial", 1, 12));
+        setDefaultJTextFieldFont(new Font("Arial", Font.BOLD, 12));
         setDefaultJTextFieldColor(new Color(0, 0, 51, 255), new Color(235, 233, 237, 255), true);
         setDefaultJTextFieldBorder((Border)AWVisualTemplate.borders.get(6));
         setDefaultErrorJTextFieldColor(new Color(0, 0, 51, 255), new Color(255, 159, 159, 255), true);

@@ -573,7 +573,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 				KOptionPane.YES_NO_OPTION);
 		Object value = inputField.getText();
 
-		if (0 == option && value != null && !"".equals(value.toString())) {
+		if (option == KOptionPane.YES_OPTION && value != null && !"".equals(value.toString())) {
 
 			int selectedColumn = ids.get(columnsList.getSelectedIndex());
 			int selectedType = super.getColumnTypesAt(selectedColumn);
