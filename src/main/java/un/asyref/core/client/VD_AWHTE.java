@@ -145,7 +145,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 		if (dependencies == null) {
 			dependencies = new ArrayList<String[]>();
 		}
-		if (htName == null || targetColumn == null || targetColumn == null) {
+		if (htName == null || targetColumn == null) {
 			throw new RuntimeException("Invalid arguments");
 		}
 		dependencies.add(new String[]{htName,targetColumn,criteriaValue});
