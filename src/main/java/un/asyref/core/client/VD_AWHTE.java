@@ -141,14 +141,14 @@ public abstract class VD_AWHTE extends VD_HTE {
 
 	private ArrayList<String[]> dependencies;
 
-	public void addColumnDependency(String htName, String targetColumn, String criteriaValue) {
+	public void addColumnDependency(String htName, String targetColumn, String valueColumn) {
 		if (dependencies == null) {
 			dependencies = new ArrayList<String[]>();
 		}
 		if (htName == null || targetColumn == null) {
 			throw new RuntimeException("Invalid arguments");
 		}
-		dependencies.add(new String[]{htName,targetColumn,criteriaValue});
+		dependencies.add(new String[]{htName,targetColumn,valueColumn});
 	}
 	
 	private Boolean isHumanDateEnable;	
@@ -895,7 +895,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 			return false;
 		} 
 		D_AWHTE doc = (D_AWHTE) get_D_HTE();
-		Date wde = row.getOriginalStartTime();
+		Date startTime = row.getOriginalStartTime();
 		ArefHTCompatible verifier = VerifierDelegator.getVerifier(doc);
 		for (String[] d : dependencies) {
 			String htName = d[0];
@@ -904,7 +904,7 @@ public abstract class VD_AWHTE extends VD_HTE {
 			if (value == null) {
 				continue;
 			}
-			if (verifier.contains(htName, wde, criteriaColumn, value)) {
+			if (verifier.contains(htName, startTime, criteriaColumn, value)) {
 				return true;
 			}
 		}
