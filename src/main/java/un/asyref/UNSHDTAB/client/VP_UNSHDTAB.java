@@ -53,10 +53,10 @@ public class VP_UNSHDTAB extends VP_AWHTE {
     
     public void initFacets() {
         super.initFacets();
-        D_UNSHDTAB d = (D_UNSHDTAB) getDocument();
-        DataSet data = d.ds("Form");
+        D_UNSHDTAB doc = (D_UNSHDTAB) getDocument();
+        DataSet data = doc.ds("Form");
         addFacetText(Fld_ShdCode, data.de("SHD_COD"), "UX17");
-        addFacetHistorize(Fld_ShdCuoCode, data.de("CUO_COD"), d.htModel("UN_CUO_TAB", 0), "CUO_CODNAM");
+        addFacetHistorize(Fld_ShdCuoCode, data.de("CUO_COD"), doc.htModel("UN_CUO_TAB", 0), "CUO_CODNAM");
         addFacetDate(Fdt_StartingDate, data.de("VALID_FROM"), "Date");
              addFacetDateWithHumanDate(Fdt_EndingDate, data.de("VALID_TO"), "Date");
         
