@@ -149,9 +149,16 @@ class RowJobsTest {
 	}
 
 	@Test
-	void bothCompanyLinkTablesAreDependencies() {
+	void companyLinkTablesAndDeclarantsAreDependencies() {
 		assertEquals(DEPENDENCY, press(company("AGR100"), "Delete"));
 		assertEquals(OPEN, press(company("CMP1"), "Delete"));
+		VisualBinder declarants = Gui.open("UNDECTAB", "Edit");
+		Gui.menu(declarants, "New");
+		Gui.type(declarants, "Company code", "CMP1");
+		Gui.menu(declarants, "Store");
+		VisualBinder companies = Gui.open("UNCMPTAB", "Edit");
+		Gui.select(companies, 0, 0);
+		assertEquals(DEPENDENCY, press(companies, "Delete"));
 	}
 
 	/** A Fines editor in Edit on one stored row with that code and dates, selected. */

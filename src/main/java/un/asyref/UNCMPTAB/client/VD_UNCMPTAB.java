@@ -28,6 +28,7 @@ public class VD_UNCMPTAB extends VD_AWHTE {
 
         addColumnDependency("UN_AGR_CMP", "CMP_COD", "CMP_COD");
         addColumnDependency("UN_SHD_CMP", "CMP_COD", "CMP_COD");
+        addColumnDependency("UN_DEC_TAB", "CMP_COD", "CMP_COD");
     }
 
     @Override
