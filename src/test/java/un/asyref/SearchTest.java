@@ -114,6 +114,20 @@ class SearchTest {
 	}
 
 	@Test
+	void anEmailIsTypedIntoTheSearchOfItsColumn() {
+		List<String> typed = new ArrayList<String>();
+		for (String[] editor : new String[][] { { "UNDECTAB", "E-mail" }, { "UNCMPTAB", "Telex" } }) {
+			Future<String> answer = Gui.answer("No", dialog -> {
+				fill(dialog, editor[1], "Equals", false, "a@b.org");
+				typed.add(Gui.find(dialog, JTextField.class).get(0).getText());
+			});
+			Gui.menu(Gui.open(editor[0], "Edit"), "Find");
+			Gui.get(answer);
+		}
+		assertEquals(List.of("a@b.org", "a@b.org"), typed);
+	}
+
+	@Test
 	void matchCriteriaComparesNumbersAndTexts() throws Exception {
 		VD_AWHTE vd = (VD_AWHTE) Gui.open("UNUNTTAB", "View").getVisualDocument();
 		Method match = VD_AWHTE.class.getDeclaredMethod("matchCriteria", int.class, int.class, boolean.class,

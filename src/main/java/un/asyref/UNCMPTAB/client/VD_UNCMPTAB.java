@@ -19,7 +19,7 @@ public class VD_UNCMPTAB extends VD_AWHTE {
         addColumnText("CMP_AD4", lng("Address line 4"), "X35");
         addColumnText("CMP_TEL", lng("Telephone"), "N15");
         addColumnText("CMP_FAX", lng("Fax"), "N15");
-        addColumnText("CMP_TLX", lng("Telex"), "N15");
+        addColumnText("CMP_TLX", lng("Telex"), "X15");
         addColumnChoice("CMP_STA", lng("Active"), new Integer[]{0, 1}, new String[]{lng("No"), lng("Yes")});
         addColumnNumeric("CMP_DLY", lng("Delay"), "Pack_Nbr");
 

@@ -18,7 +18,7 @@ public class VD_UNDECTAB extends VD_AWHTE {
 		addColumnText("DEC_AD4", lng("Address 4"), "X35");
 		addColumnText("DEC_TEL", lng("Tel. No."), "N15");
 		addColumnText("DEC_FAX", lng("Fax No."), "N15");
-		addColumnText("DEC_TLX", lng("E-mail"), "N15");
+		addColumnText("DEC_TLX", lng("E-mail"), "X15");
 		addColumnChoice("DEC_STA", lng("Active"), new Object[] { 0, 1 }, new String[] { lng("No"), lng("Yes") });
 		addColumnChoice("DEC_BRK", lng("Broker"), new Object[] { 0, 1 }, new String[] { lng("No"), lng("Yes") });
 		addColumnText("CMP_COD", lng("Company"), "CmpCod");
