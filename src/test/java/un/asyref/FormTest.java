@@ -42,6 +42,9 @@ class FormTest {
 		assertEquals("", Gui.text(companies, "Company, Phone"));
 		Gui.type(companies, "Company, Phone", "0123");
 		assertEquals("0123", row(companies).get(6));
+		VisualBinder segments = newRow("UNSADSEGTAB");
+		Gui.type(segments, "Segment code", "Value note-general segment");
+		assertEquals("Value note-general segment", row(segments).get(0));
 	}
 
 	@Test

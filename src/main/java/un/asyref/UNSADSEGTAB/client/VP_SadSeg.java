@@ -52,7 +52,7 @@ public class VP_SadSeg extends VP_AWHTE {
         super.initFacets();
         Document doc = getDocument();
         DataSet dsForm = doc.ds("Form"); //$NON-NLS-1$
-        addFacetText(Fld_segmentCode, dsForm.de("SEGMENT_COD"), "X20"); //$NON-NLS-1$ //$NON-NLS-2$
+        addFacetText(Fld_segmentCode, dsForm.de("SEGMENT_COD"), "X50"); //$NON-NLS-1$ //$NON-NLS-2$
         addFacetDate(Fdt_StartingDate, dsForm.de("VALID_FROM"), "Date"); //$NON-NLS-1$
         addFacetDateWithHumanDate(Fdt_EndingDate, dsForm.de("VALID_TO"), "Date");//$NON-NLS-1$
         VisualFacetJComboBox cbx_active = new VisualFacetJComboBox(dsForm.de("SEGMENT_ACTIVE"), Fld_segmentActive, //$NON-NLS-1$
